@@ -1,0 +1,28 @@
+package com.ixvara.mutationcraft.mutation.impl;
+
+import com.ixvara.mutationcraft.mutation.AbstractTimedMutation;
+import com.ixvara.mutationcraft.mutation.MutationCategory;
+import com.ixvara.mutationcraft.mutation.MutationContext;
+import com.ixvara.mutationcraft.mutation.MutationDifficulty;
+import com.ixvara.mutationcraft.util.MutationConstants;
+
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
+import net.minecraft.class_3222;
+
+public final class DoubleHealthMutation extends AbstractTimedMutation {
+    public DoubleHealthMutation() {
+        super(MutationConstants.id("double_health"), "Double Health", "Mobs gain bonus health.", MutationDifficulty.HARD, MutationCategory.MOB, 6000);
+    }
+
+    @Override
+    public void onTick(MutationContext context, int elapsedTicks) {
+        if (!every(elapsedTicks, 80)) {
+            return;
+        }
+        for (class_3222 player : context.server().method_3760().method_14571()) {
+            MutationSupport.nearbyMobs(context.level(), player, 64.0).forEach(mob ->
+                    mob.method_6092(new class_1293(class_1294.field_5914, 120, 4, true, false, true)));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixvara.mutationcraft.mutation.impl;
+
+import com.ixvara.mutationcraft.mutation.AbstractTimedMutation;
+import com.ixvara.mutationcraft.mutation.MutationCategory;
+import com.ixvara.mutationcraft.mutation.MutationContext;
+import com.ixvara.mutationcraft.mutation.MutationDifficulty;
+import com.ixvara.mutationcraft.util.MutationConstants;
+
+import net.minecraft.class_1294;
+
+public final class LowGravityMutation extends AbstractTimedMutation {
+    public LowGravityMutation() {
+        super(MutationConstants.id("low_gravity"), "Low Gravity", "Higher jumps and slow falling.", MutationDifficulty.EASY, MutationCategory.PLAYER, 6000);
+    }
+
+    @Override
+    public void onTick(MutationContext context, int elapsedTicks) {
+        if (every(elapsedTicks, 40)) {
+            MutationSupport.applyToPlayers(context, class_1294.field_5913, 2);
+            MutationSupport.applyToPlayers(context, class_1294.field_5906, 0);
+        }
+    }
+}

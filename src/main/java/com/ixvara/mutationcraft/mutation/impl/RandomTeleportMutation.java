@@ -1,0 +1,27 @@
+package com.ixvara.mutationcraft.mutation.impl;
+
+import com.ixvara.mutationcraft.mutation.AbstractTimedMutation;
+import com.ixvara.mutationcraft.mutation.MutationCategory;
+import com.ixvara.mutationcraft.mutation.MutationContext;
+import com.ixvara.mutationcraft.mutation.MutationDifficulty;
+import com.ixvara.mutationcraft.util.MutationConstants;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_3222;
+
+public final class RandomTeleportMutation extends AbstractTimedMutation {
+    public RandomTeleportMutation() {
+        super(MutationConstants.id("random_teleport"), "Random Teleport", "Players blink to nearby locations every minute.", MutationDifficulty.HARD, MutationCategory.CHAOS, 6000);
+    }
+
+    @Override
+    public void onTick(MutationContext context, int elapsedTicks) {
+        if (!every(elapsedTicks, 1200)) {
+            return;
+        }
+        for (class_3222 player : context.server().method_3760().method_14571()) {
+            class_2338 target = MutationSupport.randomNearbyGround(context, player, 32);
+            player.method_5859(target.method_10263() + 0.5, target.method_10264(), target.method_10260() + 0.5);
+        }
+    }
+}
