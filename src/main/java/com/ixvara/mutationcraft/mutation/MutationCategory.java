@@ -1,0 +1,11 @@
+package com.ixvara.mutationcraft.mutation;
+
+public enum MutationCategory {
+    MOB,
+    BOSS,
+    WEATHER,
+    CHAOS,
+    WORLD,
+    PLAYER,
+    COMBAT
+}

@@ -1,0 +1,9 @@
+package com.ixvara.mutationcraft.mutation;
+
+public enum MutationDifficulty {
+    EASY,
+    MEDIUM,
+    HARD,
+    NIGHTMARE,
+    IMPOSSIBLE
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Text; not the game's code.
+package net.minecraft;
+
+public interface class_2561 {
+    static class_5250 method_43470(String string) {
+        return new class_5250(string);
+    }
+}
