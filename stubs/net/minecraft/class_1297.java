@@ -11,6 +11,7 @@ public class class_1297 {
     public float pitch;
     public class_243 velocity = new class_243(0, 0, 0);
     public boolean noGravity;
+    public boolean field_6037;
     public boolean removed;
     public class_2561 customName;
     public boolean customNameVisible;

@@ -22,11 +22,21 @@ public class class_1309 extends class_1297 {
         return attributes.computeIfAbsent(attribute, a -> new class_1324(a.fallback()));
     }
 
+    public boolean method_6059(class_6880<class_1291> effect) {
+        return effects.containsKey(effect);
+    }
+
     public void method_6033(float health) {
         this.health = health;
     }
 
+    public void method_6025(float amount) {
+        health = Math.min(health + amount, method_6063());
+    }
+
+    // Health Boost adds 4 a level.
     public float method_6063() {
-        return (float) method_5996(class_5134.field_23716).value();
+        class_1293 boost = effects.get(class_1294.field_5914);
+        return (float) method_5996(class_5134.field_23716).value() + (boost == null ? 0 : 4 * (boost.amplifier() + 1));
     }
 }

@@ -20,7 +20,7 @@ public class class_1324 {
         modifiers.remove(id);
     }
 
-    public void method_26835(class_1322 modifier) {
+    public void method_26837(class_1322 modifier) {
         modifiers.put(modifier.id(), modifier);
     }
 

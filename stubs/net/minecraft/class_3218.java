@@ -1,10 +1,16 @@
 // Stand-in for Minecraft's ServerWorld; not the game's code.
 package net.minecraft;
 
+import java.util.List;
+
 public class class_3218 extends class_1937 {
     public long timeOfDay;
     public boolean raining;
     public boolean thundering;
+
+    public List<class_3222> method_18456() {
+        return entities.stream().filter(class_3222.class::isInstance).map(class_3222.class::cast).toList();
+    }
 
     public void method_29199(long timeOfDay) {
         this.timeOfDay = timeOfDay;

@@ -32,6 +32,7 @@ import org.junit.jupiter.api.Test;
 class MutationCraftTest {
     private static final Path CONFIG_DIR = FabricLoader.getInstance().getConfigDir();
     private static final String WARNING = "title: World Mutation Incoming";
+    private static final Path STATE = Path.of("world", MutationConstants.STATE_FILE);
 
     private final MinecraftServer server = new MinecraftServer();
     private final class_3222 player = server.addPlayer("Alex", 0.5, 0.5);
@@ -44,7 +45,7 @@ class MutationCraftTest {
 
     @BeforeEach
     void interval() throws IOException {
-        Files.deleteIfExists(CONFIG_DIR.resolve(MutationConstants.STATE_FILE));
+        Files.deleteIfExists(STATE);
         ConfigManager.get().intervalTicks = 100;
         ConfigManager.get().whitelistMutations = List.of("mutationcraft:giant_player");
     }
@@ -110,8 +111,13 @@ class MutationCraftTest {
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
         tick(server, 150);
         ServerLifecycleEvents.SERVER_STOPPING.invoker().onServerStopping(server);
-        Path state = CONFIG_DIR.resolve(MutationConstants.STATE_FILE);
-        assertEquals("{\"active\":\"mutationcraft:giant_player\",\"elapsedTicks\":51,\"ticksUntilNext\":100}", Files.readString(state));
+        assertEquals("{\"active\":\"mutationcraft:giant_player\",\"elapsedTicks\":51,\"ticksUntilNext\":100}", Files.readString(STATE));
+
+        MinecraftServer otherWorld = new MinecraftServer(Path.of("other"));
+        class_3222 sam = otherWorld.addPlayer("Sam", 0.5, 0.5);
+        ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(otherWorld);
+        tick(otherWorld, 10);
+        assertEquals(WARNING, sam.seen.get(0));
 
         MinecraftServer next = new MinecraftServer();
         class_3222 steve = next.addPlayer("Steve", 0.5, 0.5);
@@ -120,7 +126,7 @@ class MutationCraftTest {
         assertEquals(List.of("action bar: [!] WORLD MUTATION | Giant Player | 297s | HARD"), steve.seen);
         assertEquals(1.0, steve.method_5996(class_5134.field_47760).value(), 1e-9);
 
-        Files.writeString(state, "{\"active\":\"mutationcraft:unknown\",\"elapsedTicks\":50,\"ticksUntilNext\":100}");
+        Files.writeString(STATE, "{\"active\":\"mutationcraft:unknown\",\"elapsedTicks\":50,\"ticksUntilNext\":100}");
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
         player.seen.clear();
         tick(server, 1);

@@ -17,9 +17,9 @@ import java.util.Random;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
+import net.minecraft.class_5218;
 import net.minecraft.server.MinecraftServer;
 
 public final class MutationManager {
@@ -37,7 +37,7 @@ public final class MutationManager {
     public static void register() {
         ServerTickEvents.END_SERVER_TICK.register(MutationManager::tick);
         ServerLifecycleEvents.SERVER_STARTED.register(MutationManager::resume);
-        ServerLifecycleEvents.SERVER_STOPPING.register(server -> save());
+        ServerLifecycleEvents.SERVER_STOPPING.register(MutationManager::save);
     }
 
     private static void tick(MinecraftServer server) {
@@ -89,7 +89,7 @@ public final class MutationManager {
     private static void resume(MinecraftServer server) {
         active = null;
         ticksUntilNext = ConfigManager.get().intervalTicks;
-        Path path = statePath();
+        Path path = statePath(server);
         if (!Files.exists(path)) {
             return;
         }
@@ -105,17 +105,17 @@ public final class MutationManager {
         }
     }
 
-    private static void save() {
+    private static void save(MinecraftServer server) {
         State state = new State(active == null ? null : active.id().toString(), elapsedTicks, ticksUntilNext);
         try {
-            Files.writeString(statePath(), GSON.toJson(state));
+            Files.writeString(statePath(server), GSON.toJson(state));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    private static Path statePath() {
-        return FabricLoader.getInstance().getConfigDir().resolve(MutationConstants.STATE_FILE);
+    private static Path statePath(MinecraftServer server) {
+        return server.method_27050(class_5218.field_24188).resolve(MutationConstants.STATE_FILE);
     }
 
     private record State(String active, int elapsedTicks, int ticksUntilNext) {

@@ -26,7 +26,7 @@ public final class BloodMoonMutation extends AbstractTimedMutation {
         if (!every(elapsedTicks, MutationSupport.scaledInterval(context, 180))) {
             return;
         }
-        for (class_3222 player : context.server().method_3760().method_14571()) {
+        for (class_3222 player : context.level().method_18456()) {
             class_1642 zombie = class_1299.field_6051.method_5883(context.level());
             class_1613 skeleton = class_1299.field_6137.method_5883(context.level());
             if (zombie != null) {

@@ -32,10 +32,10 @@ public final class BossEventMutation extends AbstractTimedMutation {
 
     @Override
     public void onTick(MutationContext context, int elapsedTicks) {
-        if (spawned || context.server().method_3760().method_14571().isEmpty()) {
+        if (spawned || context.level().method_18456().isEmpty()) {
             return;
         }
-        class_3222 player = context.server().method_3760().method_14571().get(context.random().nextInt(context.server().method_3760().method_14571().size()));
+        class_3222 player = context.level().method_18456().get(context.random().nextInt(context.level().method_18456().size()));
         class_1642 boss = class_1299.field_6051.method_5883(context.level());
         if (boss == null) {
             return;

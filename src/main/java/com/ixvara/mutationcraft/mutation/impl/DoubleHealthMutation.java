@@ -20,9 +20,15 @@ public final class DoubleHealthMutation extends AbstractTimedMutation {
         if (!every(elapsedTicks, 80)) {
             return;
         }
-        for (class_3222 player : context.server().method_3760().method_14571()) {
-            MutationSupport.nearbyMobs(context.level(), player, 64.0).forEach(mob ->
-                    mob.method_6092(new class_1293(class_1294.field_5914, 120, 4, true, false, true)));
+        for (class_3222 player : context.level().method_18456()) {
+            MutationSupport.nearbyMobs(context.level(), player, 64.0).forEach(mob -> {
+                boolean boosted = mob.method_6059(class_1294.field_5914);
+                mob.method_6092(new class_1293(class_1294.field_5914, 120, 4, true, false, true));
+                // Health Boost V raises maximum health by 20 but not health itself.
+                if (!boosted) {
+                    mob.method_6025(20.0F);
+                }
+            });
         }
     }
 }

@@ -20,7 +20,7 @@ public final class DoubleZombiesMutation extends AbstractTimedMutation {
         if (!every(elapsedTicks, MutationSupport.scaledInterval(context, 220))) {
             return;
         }
-        for (class_3222 player : context.server().method_3760().method_14571()) {
+        for (class_3222 player : context.level().method_18456()) {
             class_1642 zombie = class_1299.field_6051.method_5883(context.level());
             if (zombie != null) {
                 zombie.method_5725(MutationSupport.randomNearbyGround(context, player, 18), context.random().nextFloat() * 360.0F, 0.0F);

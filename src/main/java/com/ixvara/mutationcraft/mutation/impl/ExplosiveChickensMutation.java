@@ -21,7 +21,7 @@ public final class ExplosiveChickensMutation extends AbstractTimedMutation {
         if (!every(elapsedTicks, MutationSupport.scaledInterval(context, 160))) {
             return;
         }
-        for (class_3222 player : context.server().method_3760().method_14571()) {
+        for (class_3222 player : context.level().method_18456()) {
             context.level().method_8390(class_1428.class, player.method_5829().method_1014(32.0), class_1309::method_5805)
                     .forEach(chicken -> {
                         if (context.random().nextInt(4) == 0) {

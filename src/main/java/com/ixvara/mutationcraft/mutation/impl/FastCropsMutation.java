@@ -19,7 +19,7 @@ public final class FastCropsMutation extends AbstractTimedMutation {
         if (!every(elapsedTicks, 100)) {
             return;
         }
-        for (class_3222 player : context.server().method_3760().method_14571()) {
+        for (class_3222 player : context.level().method_18456()) {
             class_2338 center = player.method_24515();
             for (class_2338 pos : class_2338.method_10097(center.method_10069(-12, -2, -12), center.method_10069(12, 2, 12))) {
                 MutationSupport.boostCrop(context.level(), pos);

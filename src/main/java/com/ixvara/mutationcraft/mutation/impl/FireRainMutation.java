@@ -25,7 +25,7 @@ public final class FireRainMutation extends AbstractTimedMutation {
         if (!every(elapsedTicks, 45)) {
             return;
         }
-        for (class_3222 player : context.server().method_3760().method_14571()) {
+        for (class_3222 player : context.level().method_18456()) {
             class_2338 pos = MutationSupport.randomNearbyGround(context, player, 14);
             if (context.level().method_8320(pos).method_26215()) {
                 context.level().method_8501(pos, class_2246.field_10036.method_9564());

@@ -15,7 +15,7 @@ public final class FogWorldMutation extends AbstractTimedMutation {
 
     @Override
     public void onTick(MutationContext context, int elapsedTicks) {
-        if (every(elapsedTicks, 80)) {
+        if (every(elapsedTicks, 40)) {
             MutationSupport.applyToPlayers(context, class_1294.field_5919, 0);
         }
     }

@@ -20,7 +20,7 @@ public final class FrozenWorldMutation extends AbstractTimedMutation {
         if (!every(elapsedTicks, 80)) {
             return;
         }
-        for (class_3222 player : context.server().method_3760().method_14571()) {
+        for (class_3222 player : context.level().method_18456()) {
             class_2338 center = player.method_24515();
             for (class_2338 pos : class_2338.method_10097(center.method_10069(-8, -2, -8), center.method_10069(8, 2, 8))) {
                 if (context.level().method_8320(pos).method_27852(class_2246.field_10382)) {

@@ -20,7 +20,7 @@ public final class GiantTreesMutation extends AbstractTimedMutation {
         if (!every(elapsedTicks, 200)) {
             return;
         }
-        for (class_3222 player : context.server().method_3760().method_14571()) {
+        for (class_3222 player : context.level().method_18456()) {
             class_2338 base = MutationSupport.randomNearbyGround(context, player, 12);
             if (context.level().method_8320(base.method_10074()).method_27852(class_2246.field_10219) && context.level().method_8320(base).method_26215()) {
                 MutationSupport.growSimpleTree(context.level(), base);

@@ -22,7 +22,7 @@ public final class InvisibleCreepersMutation extends AbstractTimedMutation {
         if (!every(elapsedTicks, 40)) {
             return;
         }
-        for (class_3222 player : context.server().method_3760().method_14571()) {
+        for (class_3222 player : context.level().method_18456()) {
             context.level().method_8390(class_1548.class, player.method_5829().method_1014(64.0), class_1309::method_5805)
                     .forEach(creeper -> creeper.method_6092(new class_1293(class_1294.field_5905, 100, 0, true, false)));
         }

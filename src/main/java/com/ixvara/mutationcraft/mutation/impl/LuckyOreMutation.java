@@ -20,7 +20,7 @@ public final class LuckyOreMutation extends AbstractTimedMutation {
         if (!every(elapsedTicks, 100)) {
             return;
         }
-        for (class_3222 player : context.server().method_3760().method_14571()) {
+        for (class_3222 player : context.level().method_18456()) {
             class_2338 center = MutationSupport.lookedAtBlock(player, 8.0);
             for (int i = 0; i < 8; i++) {
                 class_2338 pos = center.method_10069(context.random().nextInt(7) - 3, context.random().nextInt(5) - 2, context.random().nextInt(7) - 3);

@@ -20,7 +20,7 @@ public final class NoGravityItemsMutation extends AbstractTimedMutation {
         if (!every(elapsedTicks, 40)) {
             return;
         }
-        for (class_3222 player : context.server().method_3760().method_14571()) {
+        for (class_3222 player : context.level().method_18456()) {
             context.level().method_8390(class_1542.class, player.method_5829().method_1014(48.0), class_1297::method_5805)
                     .forEach(item -> item.method_5875(true));
         }

@@ -20,7 +20,7 @@ public final class RandomLightningMutation extends AbstractTimedMutation {
         if (!every(elapsedTicks, MutationSupport.scaledInterval(context, 120))) {
             return;
         }
-        for (class_3222 player : context.server().method_3760().method_14571()) {
+        for (class_3222 player : context.level().method_18456()) {
             class_1538 bolt = (class_1538) class_1299.field_6112.method_5883(context.level());
             if (bolt != null) {
                 bolt.method_33574(MutationSupport.randomNearbyGround(context, player, 12).method_46558());

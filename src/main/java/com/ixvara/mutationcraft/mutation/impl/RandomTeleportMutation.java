@@ -19,7 +19,7 @@ public final class RandomTeleportMutation extends AbstractTimedMutation {
         if (!every(elapsedTicks, 1200)) {
             return;
         }
-        for (class_3222 player : context.server().method_3760().method_14571()) {
+        for (class_3222 player : context.level().method_18456()) {
             class_2338 target = MutationSupport.randomNearbyGround(context, player, 32);
             player.method_5859(target.method_10263() + 0.5, target.method_10264(), target.method_10260() + 0.5);
         }

@@ -21,6 +21,7 @@ public final class ReverseControlsMutation extends AbstractTimedMutation {
             for (class_3222 player : context.server().method_3760().method_14571()) {
                 player.method_6092(new class_1293(class_1294.field_5909, 60, 1, true, false, true));
                 player.method_5762(-player.method_5720().field_1352 * 0.45, 0.05, -player.method_5720().field_1350 * 0.45);
+                player.field_6037 = true;
             }
         }
     }

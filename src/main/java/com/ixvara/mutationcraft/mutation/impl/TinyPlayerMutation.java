@@ -25,7 +25,7 @@ public final class TinyPlayerMutation extends AbstractTimedMutation {
             class_1324 scale = player.method_5996(class_5134.field_47760);
             if (scale != null) {
                 scale.method_6200(MODIFIER_ID);
-                scale.method_26835(new class_1322(MODIFIER_ID, -0.55, class_1322.class_1323.field_6331));
+                scale.method_26837(new class_1322(MODIFIER_ID, -0.55, class_1322.class_1323.field_6331));
             }
         }
     }

@@ -21,7 +21,7 @@ public final class TntRainMutation extends AbstractTimedMutation {
         if (!every(elapsedTicks, MutationSupport.scaledInterval(context, 100))) {
             return;
         }
-        for (class_3222 player : context.server().method_3760().method_14571()) {
+        for (class_3222 player : context.level().method_18456()) {
             class_1541 tnt = (class_1541) class_1299.field_6063.method_5883(context.level());
             if (tnt != null) {
                 class_2338 ground = MutationSupport.randomNearbyGround(context, player, 16);

@@ -111,8 +111,11 @@ class MutationsTest {
 
     @Test
     void nightVisionGivesNightVision() {
-        run("night_vision", 1);
+        Mutation mutation = run("night_vision", 1);
         assertTrue(alex.effects.containsKey(class_1294.field_5925));
+        alex.effects.clear();
+        mutation.onTick(context, 40);
+        assertTrue(alex.effects.get(class_1294.field_5925).duration() > 40);
     }
 
     @Test
@@ -125,6 +128,7 @@ class MutationsTest {
 
     @Test
     void meteorShowerSetsFireAndExplodes() {
+        server.method_3760().method_14571().add(new class_3222(new class_3218(), "Nether"));
         run("meteor_shower", 1);
         assertEquals(2, blocks(class_2246.field_10036));
         assertEquals(2, world.explosions.size());
@@ -138,6 +142,7 @@ class MutationsTest {
         assertEquals(1, amplifier(alex, class_1294.field_5909));
         assertEquals(-0.45, alex.velocity.field_1350, 1e-9);
         assertEquals(0.05, alex.velocity.field_1351, 1e-9);
+        assertTrue(alex.field_6037);
     }
 
     @Test
@@ -216,9 +221,11 @@ class MutationsTest {
     void doubleHealthBoostsMobsNearPlayers() {
         class_1642 zombie = new class_1642(world);
         zombie.method_5814(25, 64, 0);
+        zombie.method_6033(10.0F);
         world.method_8649(zombie);
-        run("double_health", 1);
+        run("double_health", 81);
         assertEquals(4, zombie.effects.get(class_1294.field_5914).amplifier());
+        assertEquals(30.0F, zombie.health);
         assertFalse(alex.effects.containsKey(class_1294.field_5914));
     }
 
@@ -230,8 +237,11 @@ class MutationsTest {
 
     @Test
     void fogWorldBlinds() {
-        run("fog_world", 1);
+        Mutation mutation = run("fog_world", 1);
         assertTrue(steve.effects.containsKey(class_1294.field_5919));
+        steve.effects.clear();
+        mutation.onTick(context, 40);
+        assertTrue(steve.effects.get(class_1294.field_5919).duration() > 40);
     }
 
     @Test
