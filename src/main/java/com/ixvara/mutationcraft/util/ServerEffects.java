@@ -5,7 +5,6 @@ import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 import net.minecraft.class_3414;
 import net.minecraft.class_3419;
-import net.minecraft.class_5250;
 import net.minecraft.class_5903;
 import net.minecraft.class_5904;
 import net.minecraft.class_5905;
@@ -30,7 +29,6 @@ public final class ServerEffects {
     }
 
     public static class_2561 mutationTitle(String label) {
-        class_5250 text = class_2561.method_43470(label).method_27695(class_124.field_1065, class_124.field_1067);
-        return text;
+        return class_2561.method_43470(label).method_27695(class_124.field_1065, class_124.field_1067);
     }
 }

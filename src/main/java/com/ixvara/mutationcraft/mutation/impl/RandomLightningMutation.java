@@ -21,7 +21,7 @@ public final class RandomLightningMutation extends AbstractTimedMutation {
             return;
         }
         for (class_3222 player : context.level().method_18456()) {
-            class_1538 bolt = (class_1538) class_1299.field_6112.method_5883(context.level());
+            class_1538 bolt = class_1299.field_6112.method_5883(context.level());
             if (bolt != null) {
                 bolt.method_33574(MutationSupport.randomNearbyGround(context, player, 12).method_46558());
                 context.level().method_8649(bolt);

@@ -22,7 +22,7 @@ public final class TntRainMutation extends AbstractTimedMutation {
             return;
         }
         for (class_3222 player : context.level().method_18456()) {
-            class_1541 tnt = (class_1541) class_1299.field_6063.method_5883(context.level());
+            class_1541 tnt = class_1299.field_6063.method_5883(context.level());
             if (tnt != null) {
                 class_2338 ground = MutationSupport.randomNearbyGround(context, player, 16);
                 tnt.method_5814(ground.method_10263() + 0.5, ground.method_10264() + 18, ground.method_10260() + 0.5);
