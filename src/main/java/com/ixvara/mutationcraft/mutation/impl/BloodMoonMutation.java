@@ -13,7 +13,7 @@ import net.minecraft.class_3222;
 
 public final class BloodMoonMutation extends AbstractTimedMutation {
     public BloodMoonMutation() {
-        super(MutationConstants.id("blood_moon"), "Blood Moon", "Hostile mobs surge around players.", MutationDifficulty.HARD, MutationCategory.MOB, 6000);
+        super(MutationConstants.id("blood_moon"), "Blood Moon", "Hostile mobs surge around players.", MutationDifficulty.HARD, MutationCategory.MOB, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

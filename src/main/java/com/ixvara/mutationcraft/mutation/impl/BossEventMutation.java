@@ -22,7 +22,7 @@ public final class BossEventMutation extends AbstractTimedMutation {
     private boolean spawned;
 
     public BossEventMutation() {
-        super(MutationConstants.id("boss_event"), "Boss Event", "A mini boss enters the world.", MutationDifficulty.NIGHTMARE, MutationCategory.BOSS, 6000);
+        super(MutationConstants.id("boss_event"), "Boss Event", "A mini boss enters the world.", MutationDifficulty.NIGHTMARE, MutationCategory.BOSS, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

@@ -12,7 +12,7 @@ import net.minecraft.class_3222;
 
 public final class DoubleHealthMutation extends AbstractTimedMutation {
     public DoubleHealthMutation() {
-        super(MutationConstants.id("double_health"), "Double Health", "Mobs gain bonus health.", MutationDifficulty.HARD, MutationCategory.MOB, 6000);
+        super(MutationConstants.id("double_health"), "Double Health", "Mobs gain bonus health.", MutationDifficulty.HARD, MutationCategory.MOB, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

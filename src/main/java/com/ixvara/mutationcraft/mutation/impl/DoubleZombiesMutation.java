@@ -12,7 +12,7 @@ import net.minecraft.class_3222;
 
 public final class DoubleZombiesMutation extends AbstractTimedMutation {
     public DoubleZombiesMutation() {
-        super(MutationConstants.id("double_zombies"), "Double Zombies", "Extra zombies join the night.", MutationDifficulty.MEDIUM, MutationCategory.MOB, 6000);
+        super(MutationConstants.id("double_zombies"), "Double Zombies", "Extra zombies join the night.", MutationDifficulty.MEDIUM, MutationCategory.MOB, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

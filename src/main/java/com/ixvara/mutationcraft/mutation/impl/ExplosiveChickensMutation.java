@@ -13,7 +13,7 @@ import net.minecraft.class_3222;
 
 public final class ExplosiveChickensMutation extends AbstractTimedMutation {
     public ExplosiveChickensMutation() {
-        super(MutationConstants.id("explosive_chickens"), "Explosive Chickens", "Nearby chickens become volatile.", MutationDifficulty.MEDIUM, MutationCategory.CHAOS, 6000);
+        super(MutationConstants.id("explosive_chickens"), "Explosive Chickens", "Nearby chickens become volatile.", MutationDifficulty.MEDIUM, MutationCategory.CHAOS, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

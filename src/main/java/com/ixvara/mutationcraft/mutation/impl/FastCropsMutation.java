@@ -11,7 +11,7 @@ import net.minecraft.class_3222;
 
 public final class FastCropsMutation extends AbstractTimedMutation {
     public FastCropsMutation() {
-        super(MutationConstants.id("fast_crops"), "Fast Crops", "Nearby crops mature instantly.", MutationDifficulty.EASY, MutationCategory.WORLD, 6000);
+        super(MutationConstants.id("fast_crops"), "Fast Crops", "Nearby crops mature instantly.", MutationDifficulty.EASY, MutationCategory.WORLD, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

@@ -12,7 +12,7 @@ import net.minecraft.class_3222;
 
 public final class FireRainMutation extends AbstractTimedMutation {
     public FireRainMutation() {
-        super(MutationConstants.id("fire_rain"), "Fire Rain", "Fire lands from the sky.", MutationDifficulty.HARD, MutationCategory.WEATHER, 6000);
+        super(MutationConstants.id("fire_rain"), "Fire Rain", "Fire lands from the sky.", MutationDifficulty.HARD, MutationCategory.WEATHER, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

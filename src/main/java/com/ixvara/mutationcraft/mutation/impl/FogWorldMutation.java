@@ -10,7 +10,7 @@ import net.minecraft.class_1294;
 
 public final class FogWorldMutation extends AbstractTimedMutation {
     public FogWorldMutation() {
-        super(MutationConstants.id("fog_world"), "Fog World", "Thick magical fog limits visibility.", MutationDifficulty.MEDIUM, MutationCategory.WEATHER, 6000);
+        super(MutationConstants.id("fog_world"), "Fog World", "Thick magical fog limits visibility.", MutationDifficulty.MEDIUM, MutationCategory.WEATHER, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

@@ -12,7 +12,7 @@ import net.minecraft.class_3222;
 
 public final class FrozenWorldMutation extends AbstractTimedMutation {
     public FrozenWorldMutation() {
-        super(MutationConstants.id("frozen_world"), "Frozen World", "Water freezes around players.", MutationDifficulty.MEDIUM, MutationCategory.WORLD, 6000);
+        super(MutationConstants.id("frozen_world"), "Frozen World", "Water freezes around players.", MutationDifficulty.MEDIUM, MutationCategory.WORLD, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class GiantPlayerMutation extends AbstractTimedMutation {
     private static final class_2960 MODIFIER_ID = MutationConstants.id("giant_player_scale");
 
     public GiantPlayerMutation() {
-        super(MutationConstants.id("giant_player"), "Giant Player", "Players tower over the world.", MutationDifficulty.HARD, MutationCategory.PLAYER, 6000);
+        super(MutationConstants.id("giant_player"), "Giant Player", "Players tower over the world.", MutationDifficulty.HARD, MutationCategory.PLAYER, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

@@ -12,7 +12,7 @@ import net.minecraft.class_3222;
 
 public final class GiantTreesMutation extends AbstractTimedMutation {
     public GiantTreesMutation() {
-        super(MutationConstants.id("giant_trees"), "Giant Trees", "Large trees grow nearby.", MutationDifficulty.EASY, MutationCategory.WORLD, 6000);
+        super(MutationConstants.id("giant_trees"), "Giant Trees", "Large trees grow nearby.", MutationDifficulty.EASY, MutationCategory.WORLD, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

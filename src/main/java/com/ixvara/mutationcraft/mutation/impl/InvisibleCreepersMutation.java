@@ -14,7 +14,7 @@ import net.minecraft.class_3222;
 
 public final class InvisibleCreepersMutation extends AbstractTimedMutation {
     public InvisibleCreepersMutation() {
-        super(MutationConstants.id("invisible_creepers"), "Invisible Creepers", "Creepers fade from sight.", MutationDifficulty.MEDIUM, MutationCategory.MOB, 6000);
+        super(MutationConstants.id("invisible_creepers"), "Invisible Creepers", "Creepers fade from sight.", MutationDifficulty.MEDIUM, MutationCategory.MOB, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.minecraft.class_1294;
 
 public final class LowGravityMutation extends AbstractTimedMutation {
     public LowGravityMutation() {
-        super(MutationConstants.id("low_gravity"), "Low Gravity", "Higher jumps and slow falling.", MutationDifficulty.EASY, MutationCategory.PLAYER, 6000);
+        super(MutationConstants.id("low_gravity"), "Low Gravity", "Higher jumps and slow falling.", MutationDifficulty.EASY, MutationCategory.PLAYER, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

@@ -12,7 +12,7 @@ import net.minecraft.class_3222;
 
 public final class LuckyOreMutation extends AbstractTimedMutation {
     public LuckyOreMutation() {
-        super(MutationConstants.id("lucky_ore"), "Lucky Ore", "Stone near miners may turn precious.", MutationDifficulty.EASY, MutationCategory.WORLD, 6000);
+        super(MutationConstants.id("lucky_ore"), "Lucky Ore", "Stone near miners may turn precious.", MutationDifficulty.EASY, MutationCategory.WORLD, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

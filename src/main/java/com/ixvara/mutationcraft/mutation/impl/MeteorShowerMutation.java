@@ -13,7 +13,7 @@ import net.minecraft.class_3222;
 
 public final class MeteorShowerMutation extends AbstractTimedMutation {
     public MeteorShowerMutation() {
-        super(MutationConstants.id("meteor_shower"), "Meteor Shower", "Burning meteors punch the ground.", MutationDifficulty.NIGHTMARE, MutationCategory.CHAOS, 6000);
+        super(MutationConstants.id("meteor_shower"), "Meteor Shower", "Burning meteors punch the ground.", MutationDifficulty.NIGHTMARE, MutationCategory.CHAOS, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.minecraft.class_1294;
 
 public final class NightVisionMutation extends AbstractTimedMutation {
     public NightVisionMutation() {
-        super(MutationConstants.id("night_vision"), "Night Vision", "Everyone can see clearly.", MutationDifficulty.EASY, MutationCategory.PLAYER, 6000);
+        super(MutationConstants.id("night_vision"), "Night Vision", "Everyone can see clearly.", MutationDifficulty.EASY, MutationCategory.PLAYER, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

@@ -12,7 +12,7 @@ import net.minecraft.class_3222;
 
 public final class NoGravityItemsMutation extends AbstractTimedMutation {
     public NoGravityItemsMutation() {
-        super(MutationConstants.id("no_gravity_items"), "No Gravity Items", "Dropped items float.", MutationDifficulty.MEDIUM, MutationCategory.WORLD, 6000);
+        super(MutationConstants.id("no_gravity_items"), "No Gravity Items", "Dropped items float.", MutationDifficulty.MEDIUM, MutationCategory.WORLD, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.minecraft.class_1294;
 
 public final class OneHitModeMutation extends AbstractTimedMutation {
     public OneHitModeMutation() {
-        super(MutationConstants.id("one_hit_mode"), "One Hit Mode", "Players deal enormous melee damage.", MutationDifficulty.NIGHTMARE, MutationCategory.COMBAT, 6000);
+        super(MutationConstants.id("one_hit_mode"), "One Hit Mode", "Players deal enormous melee damage.", MutationDifficulty.NIGHTMARE, MutationCategory.COMBAT, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

@@ -12,7 +12,7 @@ import net.minecraft.class_3222;
 
 public final class RandomLightningMutation extends AbstractTimedMutation {
     public RandomLightningMutation() {
-        super(MutationConstants.id("random_lightning"), "Random Lightning", "Lightning strikes near players.", MutationDifficulty.HARD, MutationCategory.WEATHER, 6000);
+        super(MutationConstants.id("random_lightning"), "Random Lightning", "Lightning strikes near players.", MutationDifficulty.HARD, MutationCategory.WEATHER, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

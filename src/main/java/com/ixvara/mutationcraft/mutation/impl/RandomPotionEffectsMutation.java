@@ -27,7 +27,7 @@ public final class RandomPotionEffectsMutation extends AbstractTimedMutation {
     );
 
     public RandomPotionEffectsMutation() {
-        super(MutationConstants.id("random_potion_effects"), "Random Potion Effects", "Players receive random effects every 30 seconds.", MutationDifficulty.HARD, MutationCategory.CHAOS, 6000);
+        super(MutationConstants.id("random_potion_effects"), "Random Potion Effects", "Players receive random effects every 30 seconds.", MutationDifficulty.HARD, MutationCategory.CHAOS, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

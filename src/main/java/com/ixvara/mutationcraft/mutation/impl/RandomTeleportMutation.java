@@ -11,7 +11,7 @@ import net.minecraft.class_3222;
 
 public final class RandomTeleportMutation extends AbstractTimedMutation {
     public RandomTeleportMutation() {
-        super(MutationConstants.id("random_teleport"), "Random Teleport", "Players blink to nearby locations every minute.", MutationDifficulty.HARD, MutationCategory.CHAOS, 6000);
+        super(MutationConstants.id("random_teleport"), "Random Teleport", "Players blink to nearby locations every minute.", MutationDifficulty.HARD, MutationCategory.CHAOS, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

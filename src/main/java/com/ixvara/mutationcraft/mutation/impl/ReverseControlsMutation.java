@@ -12,7 +12,7 @@ import net.minecraft.class_3222;
 
 public final class ReverseControlsMutation extends AbstractTimedMutation {
     public ReverseControlsMutation() {
-        super(MutationConstants.id("reverse_controls"), "Reverse Controls", "Movement fights back with periodic backward jolts.", MutationDifficulty.HARD, MutationCategory.PLAYER, 6000);
+        super(MutationConstants.id("reverse_controls"), "Reverse Controls", "Movement fights back with periodic backward jolts.", MutationDifficulty.HARD, MutationCategory.PLAYER, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.minecraft.class_1294;
 
 public final class SuperSpeedMutation extends AbstractTimedMutation {
     public SuperSpeedMutation() {
-        super(MutationConstants.id("super_speed"), "Super Speed", "Everyone moves faster.", MutationDifficulty.EASY, MutationCategory.PLAYER, 6000);
+        super(MutationConstants.id("super_speed"), "Super Speed", "Everyone moves faster.", MutationDifficulty.EASY, MutationCategory.PLAYER, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

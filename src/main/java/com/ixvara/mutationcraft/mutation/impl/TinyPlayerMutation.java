@@ -16,7 +16,7 @@ public final class TinyPlayerMutation extends AbstractTimedMutation {
     private static final class_2960 MODIFIER_ID = MutationConstants.id("tiny_player_scale");
 
     public TinyPlayerMutation() {
-        super(MutationConstants.id("tiny_player"), "Tiny Player", "Players shrink down.", MutationDifficulty.MEDIUM, MutationCategory.PLAYER, 6000);
+        super(MutationConstants.id("tiny_player"), "Tiny Player", "Players shrink down.", MutationDifficulty.MEDIUM, MutationCategory.PLAYER, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override

@@ -13,7 +13,7 @@ import net.minecraft.class_3222;
 
 public final class TntRainMutation extends AbstractTimedMutation {
     public TntRainMutation() {
-        super(MutationConstants.id("tnt_rain"), "TNT Rain", "Primed TNT drops near players.", MutationDifficulty.IMPOSSIBLE, MutationCategory.CHAOS, 6000);
+        super(MutationConstants.id("tnt_rain"), "TNT Rain", "Primed TNT drops near players.", MutationDifficulty.IMPOSSIBLE, MutationCategory.CHAOS, MutationConstants.DEFAULT_DURATION_TICKS);
     }
 
     @Override
